@@ -1,0 +1,8 @@
+package com.lanrinex.woodenfish.model;
+
+/**
+ * desc   : 支付应答
+ */
+public class PayResponse {
+
+}

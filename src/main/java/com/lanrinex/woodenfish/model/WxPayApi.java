@@ -1,0 +1,18 @@
+package com.lanrinex.woodenfish.model;
+
+import okhttp3.RequestBody;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * desc   : 微信统一下单api
+ */
+public interface WxPayApi {
+    /**
+     * 统一下单api
+     */
+    @POST("pay/unifiedorder")
+    Call<WxPaySyncResponse> unifiedorder(@Body RequestBody body);
+}

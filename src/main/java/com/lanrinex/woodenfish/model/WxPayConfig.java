@@ -1,0 +1,8 @@
+package com.lanrinex.woodenfish.model;
+
+/**
+ * desc   : 微信支付配置信息
+ */
+public class WxPayConfig {
+
+}
