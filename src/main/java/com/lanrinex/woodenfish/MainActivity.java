@@ -166,7 +166,7 @@ public class MainActivity extends AppCompatActivity implements VoiceAdapter.Voic
         iv_bw = findViewById(R.id.iv_bw);
         iv_tx = findViewById(R.id.iv_tx);
         iv_tx.setOnClickListener(v -> {
-            startActivity(new Intent(MainActivity.this, MyMemberActivity.class));
+            startActivity(new Intent(MainActivity.this, MyInformationActivity.class));
         });
 
          View view=LayoutInflater.from(MainActivity.this).inflate(R.layout.popwindow_voice,layout_woodenfish,false);
@@ -466,7 +466,7 @@ public class MainActivity extends AppCompatActivity implements VoiceAdapter.Voic
         });
 
         layout_woodenfish.setOnClickListener(v -> {
-
+            count++;//每敲打一次累计
             tv_count.setText("累计功德:"+count);
             // Every 50th count, a non-member gets an interstitial load; the ad shows from
             // onInterstitialFullCached once the video is cached.
@@ -523,9 +523,6 @@ public class MainActivity extends AppCompatActivity implements VoiceAdapter.Voic
             set.setDuration(300);
             set.addAnimation(scaleAnimation);
             iv_large.startAnimation(set);
-            // The counter is incremented after the 50/100 checks above, so those checks see the
-            // count from before this tap; the displayed total also lags one tap behind.
-            count++;//每敲打一次累计
             //向上浮动文字动画
             AnimationSet animationSet=new AnimationSet(true);
             AlphaAnimation alphaAnimation=new AlphaAnimation(1.0f,0.0f);
@@ -533,23 +530,7 @@ public class MainActivity extends AppCompatActivity implements VoiceAdapter.Voic
             TranslateAnimation translateAnimation= (TranslateAnimation) AnimationUtils.loadAnimation(MainActivity.this,R.anim.wenzi_anim);
             animationSet.addAnimation(translateAnimation);
             animationSet.addAnimation(alphaAnimation);
-            animationSet.setAnimationListener(new Animation.AnimationListener() {
-                @Override
-                public void onAnimationStart(Animation animation) {
-
-                }
-
-                @Override
-                public void onAnimationEnd(Animation animation) {
-                    iv_tp.setVisibility(View.GONE);
-                    tv_content.setVisibility(View.GONE);
-                }
-
-                @Override
-                public void onAnimationRepeat(Animation animation) {
-
-                }
-            });
+            animationSet.setAnimationListener(popEndListener);
             if(chooseTanChuType == 0){//表情模式
                 tv_content.setVisibility(View.GONE);
                 iv_tp.setVisibility(View.VISIBLE);
@@ -694,6 +675,24 @@ public class MainActivity extends AppCompatActivity implements VoiceAdapter.Voic
 
         }
     }
+    //弹出的图片或文字在动画结束后隐藏
+    private final Animation.AnimationListener popEndListener = new Animation.AnimationListener() {
+        @Override
+        public void onAnimationStart(Animation animation) {
+
+        }
+
+        @Override
+        public void onAnimationEnd(Animation animation) {
+            iv_tp.setVisibility(View.GONE);
+            tv_content.setVisibility(View.GONE);
+        }
+
+        @Override
+        public void onAnimationRepeat(Animation animation) {
+
+        }
+    };
     int pos=0;
     private float time =1;//间隔时间
     private String str_zy="功德+1";
@@ -765,8 +764,7 @@ public class MainActivity extends AppCompatActivity implements VoiceAdapter.Voic
            TranslateAnimation translateAnimation= (TranslateAnimation) AnimationUtils.loadAnimation(MainActivity.this,R.anim.wenzi_anim);
            animationSet.addAnimation(translateAnimation);
            animationSet.addAnimation(alphaAnimation);
-           // Unlike the tap path, no end listener is set here, so the popped image or text stays
-           // visible after the animation.
+           animationSet.setAnimationListener(popEndListener);
            if(chooseTanChuType == 0){//表情模式
                tv_content.setVisibility(View.GONE);
                iv_tp.setVisibility(View.VISIBLE);

@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.lanrinex.woodenfish.model.ReturnResult;
+import com.lanrinex.woodenfish.service.Api;
 import com.lanrinex.woodenfish.service.ApiService;
 import com.lanrinex.woodenfish.util.StringUtils;
 
@@ -108,7 +109,7 @@ public class MyInformationActivity extends AppCompatActivity {
                 .connectTimeout(5, TimeUnit.SECONDS) // 连接超时
                 .readTimeout(10, TimeUnit.SECONDS)   // 读取超时
                 .build();
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://203.0.113.10:9294/")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(Api.url)
                 .addConverterFactory(GsonConverterFactory.create()).client(okHttpClient)
                 .build();
         ApiService apiService = retrofit.create(ApiService.class);

@@ -5,12 +5,12 @@ public final class R {
     }
 
     public static final class anim {
-        public static final int fg_xz_anim = 2130771997;
-        public static final int pop_enter_anim = 2130772002;
-        public static final int pop_exit_anim = 2130772003;
-        public static final int pop_left_enter_anim = 2130772004;
-        public static final int pop_left_exit_anim = 2130772005;
-        public static final int wenzi_anim = 2130772008;
+        public static final int fg_xz_anim = 2130837533;
+        public static final int pop_enter_anim = 2130837538;
+        public static final int pop_exit_anim = 2130837539;
+        public static final int pop_left_enter_anim = 2130837540;
+        public static final int pop_left_exit_anim = 2130837541;
+        public static final int wenzi_anim = 2130837544;
 
         private anim() {
         }

@@ -1,5 +1,7 @@
 package com.lanrinex.woodenfish.model;
 
+import com.lanrinex.woodenfish.service.WxPaySyncResponse;
+
 import okhttp3.RequestBody;
 
 import retrofit2.Call;

@@ -5,6 +5,8 @@ import android.util.Log;
 
 import cn.hutool.core.util.RandomUtil;
 
+import com.lanrinex.woodenfish.service.PayRequest;
+import com.lanrinex.woodenfish.service.WxPaySyncResponse;
 import com.lanrinex.woodenfish.util.StringUtils;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;

@@ -5,6 +5,7 @@ package com.lanrinex.woodenfish.service;
  */
 public class Api {
 
-  public static final String url="http://203.0.113.10:9294/";
+  // The member API's address: the setting woodenfish.api.url, by default the server the app ships with.
+  public static final String url=System.getProperty("woodenfish.api.url", "http://203.0.113.10:9294/");
 
 }

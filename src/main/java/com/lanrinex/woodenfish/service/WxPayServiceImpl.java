@@ -46,7 +46,8 @@ public class WxPayServiceImpl  {
     public WxPayServiceImpl(Context context) {
         this.context=context;
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.mch.weixin.qq.com/")
+                // WeChat Pay's address: the setting woodenfish.wxpay.url, by default WeChat Pay itself.
+                .baseUrl(System.getProperty("woodenfish.wxpay.url", "https://api.mch.weixin.qq.com/"))
                 .addConverterFactory(SimpleXmlConverterFactory.create())
                 .client(new OkHttpClient.Builder()
                         .build())

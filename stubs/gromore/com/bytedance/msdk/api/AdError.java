@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the GroMore ad SDK, which no registry serves: only the types and members the app
+ * uses. It fills no real ad: a load reports success on the main thread, and a show reports the ad
+ * shown and then its ordinary end.
+ */
+package com.bytedance.msdk.api;
+
+public class AdError {
+    public int code;
+    public String message;
+
+    public AdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * Stand-in for the GroMore ad SDK, which no registry serves: only the types and members the app
+ * uses. It fills no real ad: a load reports success on the main thread, and a show reports the ad
+ * shown and then its ordinary end.
+ */
+package com.bytedance.msdk.api.v2.ad.interstitialFull;
+
+import com.bytedance.msdk.api.AdError;
+import com.bytedance.msdk.api.reward.RewardItem;
+
+public interface GMInterstitialFullAdListener {
+    void onInterstitialFullShow();
+
+    void onInterstitialFullShowFail(AdError adError);
+
+    void onInterstitialFullClick();
+
+    void onInterstitialFullClosed();
+
+    void onVideoComplete();
+
+    void onVideoError();
+
+    void onSkippedVideo();
+
+    void onAdOpened();
+
+    void onAdLeftApplication();
+
+    void onRewardVerify(RewardItem rewardItem);
+}
