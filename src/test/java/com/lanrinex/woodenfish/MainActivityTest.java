@@ -199,6 +199,7 @@ public class MainActivityTest {
         settings.findViewById(R.id.btn_sd).performClick();
         runFor(5000);
         assertEquals("累计功德:8", count());
+        assertEquals(View.GONE, main.findViewById(R.id.iv_tp).getVisibility());
     }
 
     @Test
