@@ -56,6 +56,8 @@ import com.lanrinex.woodenfish.service.WxPayServiceImpl;
 import com.lanrinex.woodenfish.view.AlertJsDialog;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class MainActivity extends AppCompatActivity implements VoiceAdapter.VoiceClickListener,MuyuAdapter.MuyuClickListener,BgAdapter.BgClickListener {
 
@@ -435,7 +437,7 @@ public class MainActivity extends AppCompatActivity implements VoiceAdapter.Voic
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                DecimalFormat f = new DecimalFormat(".00");
+                DecimalFormat f = new DecimalFormat(".00", DecimalFormatSymbols.getInstance(Locale.ROOT));
                 // Maps seek progress 0..100 to an interval of 0.4..3.4 seconds, rounded to two
                 // decimals; for example progress 50 gives 0.5*3.0+0.4 = 1.90.
                 String time_j = f.format(((float) progress / 100F)*3.0F+0.4F);
@@ -489,10 +491,10 @@ public class MainActivity extends AppCompatActivity implements VoiceAdapter.Voic
                         .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                         .into(iv_bw);
 
-                // This player is started and never released here; each milestone creates a new
-                // one.
+                // Each milestone creates its own player, which is released when the sound ends.
                 MediaPlayer mp = MediaPlayer.create(MainActivity.this,R.raw.shimiaozhongshen);
                 mp.setVolume(1.0f, 1.0f);
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
                 // The background thread only waits; hiding the overlay must go back through
                 // runOnUiThread because views may only be touched on the main thread.
@@ -728,6 +730,7 @@ public class MainActivity extends AppCompatActivity implements VoiceAdapter.Voic
                        .into(iv_bw);
                MediaPlayer mp = MediaPlayer.create(MainActivity.this,R.raw.shimiaozhongshen);
                mp.setVolume(1.0f, 1.0f);
+               mp.setOnCompletionListener(MediaPlayer::release);
                mp.start();
                new Thread(new Runnable() {
                    @Override
@@ -916,6 +919,10 @@ public class MainActivity extends AppCompatActivity implements VoiceAdapter.Voic
             mMediaPlayer_bg.release();
             mMediaPlayer_bg=null;
         }
+        if(mMediaPlayer!=null){
+            mMediaPlayer.release();
+            mMediaPlayer=null;
+        }
         if(serviceConnection!=null && isBind){
             unbindService(serviceConnection);
 
@@ -935,7 +942,7 @@ public class MainActivity extends AppCompatActivity implements VoiceAdapter.Voic
           request.setOrderName(getResources().getString(R.string.app_name)+"-布施");
           request.setTradeType("APP");
         request.setOrderAmount(payMoney);
-        // Any payment failure is only printed; the popup closes either way.
+        // A failed unified order is shown as a toast; the popup closes either way.
         try {
             new WxPayServiceImpl(this).pay(request);
         } catch (Exception e) {

@@ -125,6 +125,8 @@ public class MyInformationActivity extends AppCompatActivity {
                     Toast.makeText(MyInformationActivity.this, "注销成功", Toast.LENGTH_SHORT).show();
                     exit_login();
                     finish();
+                } else {
+                    Toast.makeText(MyInformationActivity.this, "注销失败", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -132,6 +134,7 @@ public class MyInformationActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<ReturnResult> call, Throwable t) {
                 Log.e(TAG,"call == "+call+"Throwable="+t.getMessage());
+                Toast.makeText(MyInformationActivity.this, "注销失败", Toast.LENGTH_SHORT).show();
             }
 
         });

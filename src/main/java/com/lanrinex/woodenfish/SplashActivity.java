@@ -204,7 +204,8 @@ public class SplashActivity extends AppCompatActivity {
         GMSplashAdLoadCallback loadCallback = new GMSplashAdLoadCallback() {
             @Override
             public void onAdLoadTimeout() {
-
+                Log.e(TAG, "onAdLoadTimeout开屏广告请求超时");
+                goToMainActivity();
             }
 
             @Override

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
 import java.util.ArrayList;
@@ -60,6 +61,35 @@ public class DonationTest {
             assertEquals("电子木鱼-布施", order.get("body"));
             assertTrue(logged("WxPayServiceImpl", "prepayId=" + order.get("prepay_id")));
             assertTrue(logged("MicroMsg.SDK.WXApiImplV10", "sendReq"));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    /** Donates the preselected amount and waits for a toast. */
+    private static String donateAndWaitForToast(MainActivity main) throws InterruptedException {
+        main.findViewById(R.id.layout_bs).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.btn_bs).performClick();
+        for (int i = 0; i < 200 && ShadowToast.shownToastCount() == 0; i++) {
+            Thread.sleep(25);
+            shadowOf(getMainLooper()).idle();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void unifiedOrderFailuresAreShown() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // Nothing listens on WeChat Pay's port: a network error.
+        assertEquals("支付失败", donateAndWaitForToast(main));
+
+        ShadowToast.reset();
+        WxPayStub wxPay = new WxPayStub("ANOTHER_MERCHANT_KEY");
+        HttpServer server = wxPay.start(URI.create(System.getProperty("woodenfish.wxpay.url")).getPort());
+        try {
+            // The server refuses the order's sign and answers FAIL.
+            assertEquals("支付失败", donateAndWaitForToast(main));
         } finally {
             server.stop(0);
         }

@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -200,6 +201,15 @@ public class MainActivityTest {
         runFor(5000);
         assertEquals("累计功德:8", count());
         assertEquals(View.GONE, main.findViewById(R.id.iv_tp).getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    public void sliderSetsTheIntervalWhereTheDecimalSeparatorIsAComma() {
+        start();
+        View settings = popup(R.id.iv_setting);
+        ((SeekBar) settings.findViewById(R.id.seek_bar)).setProgress(10);
+        assertEquals("间隔时间(0.7秒)", ((TextView) settings.findViewById(R.id.tv_time)).getText().toString());
     }
 
     @Test

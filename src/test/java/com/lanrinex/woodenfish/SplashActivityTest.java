@@ -13,6 +13,9 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdLoadCallback;
+import com.lanrinex.woodenfish.manager.AdSplashManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -83,5 +88,20 @@ public class SplashActivityTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertNull(ShadowDialog.getLatestDialog());
         assertWentToMain(splash);
+    }
+
+    @Test
+    public void splashAdLoadTimeoutGoesOnToMain() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
+                .putBoolean("user_private_agree", true).commit();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).create().get();
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        Field manager = SplashActivity.class.getDeclaredField("adSplashManager");
+        manager.setAccessible(true);
+        Field callback = AdSplashManager.class.getDeclaredField("mGMSplashAdLoadCallback");
+        callback.setAccessible(true);
+        ((GMSplashAdLoadCallback) callback.get(manager.get(splash))).onAdLoadTimeout();
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 }

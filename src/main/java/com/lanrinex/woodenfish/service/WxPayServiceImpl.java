@@ -1,7 +1,9 @@
 package com.lanrinex.woodenfish.service;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.Log;
+import android.widget.Toast;
 
 import cn.hutool.core.util.RandomUtil;
 
@@ -76,7 +78,7 @@ public class WxPayServiceImpl  {
         Log.e(TAG,"   sign1="+sign1);
         String canshu = "<xml>\n" +
                 "   <appid>" + WxAppId + "</appid>\n" +
-                "   <body>" + payRequest.getOrderName() + "</body>\n" +
+                "   <body>" + TextUtils.htmlEncode(payRequest.getOrderName()) + "</body>\n" +
                 "   <mch_id>" + partId+ "</mch_id>\n" +
                 "   <nonce_str>" +nonce + "</nonce_str>\n" +
                 "   <notify_url>" + "https://notify.example/"+ "</notify_url>\n" +
@@ -113,17 +115,20 @@ public class WxPayServiceImpl  {
                         public void onNext(Response response) {
 
                             if (!response.isSuccessful()) {
-                                throw new RuntimeException("【微信统一支付】发起支付, 网络异常");
+                                onError(new RuntimeException("【微信统一支付】发起支付, 网络异常"));
+                                return;
                             }
                            WxPaySyncResponse payResult = (WxPaySyncResponse) response.body();
                             if (!payResult.getReturnCode().equals("SUCCESS")) {
                                 Log.e(TAG,"【微信统一支付】发起支付, returnCode != SUCCESS, returnCode = " + payResult.getReturnCode()
                                         +"returnMsg"+payResult.getReturnMsg());
-                                throw new RuntimeException("【微信统一支付】发起支付, returnCode != SUCCESS, returnMsg = " + payResult.getReturnMsg());
+                                onError(new RuntimeException("【微信统一支付】发起支付, returnCode != SUCCESS, returnMsg = " + payResult.getReturnMsg()));
+                                return;
                             }
                             if (!payResult.getResultCode().equals("SUCCESS")) {
                                 Log.e(TAG,"【微信统一支付】发起支付, resultCode != SUCCESS, returnMsg = " + payResult.getReturnMsg());
-                                throw new RuntimeException("【微信统一支付】发起支付, resultCode != SUCCESS, err_code = " + payResult.getErrCode() + " err_code_des=" + payResult.getErrCodeDes());
+                                onError(new RuntimeException("【微信统一支付】发起支付, resultCode != SUCCESS, err_code = " + payResult.getErrCode() + " err_code_des=" + payResult.getErrCodeDes()));
+                                return;
                             }
                             Log.e(TAG,"resultCode=="+payResult.getResultCode()+"  prepayId="+payResult.getPrepayId() +"  noncestr="+payResult.getNonceStr());
                             String sign_before="";
@@ -162,7 +167,8 @@ public class WxPayServiceImpl  {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            Log.e(TAG,"e=="+e.toString());
+                            Toast.makeText(context, "支付失败", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
