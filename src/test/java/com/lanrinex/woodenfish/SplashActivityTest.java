@@ -34,6 +34,11 @@ public class SplashActivityTest {
                 .getBoolean("user_private_agree", false);
     }
 
+    private static void agree() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
+                .putBoolean("user_private_agree", true).commit();
+    }
+
     private static void assertWentToMain(SplashActivity splash) {
         shadowOf(getMainLooper()).idle();
         Intent next = shadowOf(splash).getNextStartedActivity();
@@ -83,8 +88,7 @@ public class SplashActivityTest {
 
     @Test
     public void laterLaunchSkipsTheTermsDialog() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
-                .putBoolean("user_private_agree", true).commit();
+        agree();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertNull(ShadowDialog.getLatestDialog());
         assertWentToMain(splash);
@@ -92,8 +96,7 @@ public class SplashActivityTest {
 
     @Test
     public void splashAdLoadTimeoutGoesOnToMain() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
-                .putBoolean("user_private_agree", true).commit();
+        agree();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).create().get();
         assertNull(shadowOf(splash).getNextStartedActivity());
         Field manager = SplashActivity.class.getDeclaredField("adSplashManager");
