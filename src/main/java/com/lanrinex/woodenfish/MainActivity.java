@@ -1127,7 +1127,7 @@ public class MainActivity extends AppCompatActivity implements VoiceAdapter.Voic
                 mLoadSuccess = true;
                 // The interstitial shows automatically once its video is cached, not when it is
                 // requested.
-                showIntertiaFullAd();
+                showInterstitialFullAd();
             }
         });
         //显示监听器
@@ -1203,7 +1203,7 @@ public class MainActivity extends AppCompatActivity implements VoiceAdapter.Voic
      * Shows only after a successful load and when the ad reports ready; mLoadSuccess is reset
      * afterwards so one load gives one showing.
      */
-    public void showIntertiaFullAd() {
+    public void showInterstitialFullAd() {
         if (mLoadSuccess) {
             if(adInterstitialFullManager != null && adInterstitialFullManager.getGMInterstitialFullAd()!=null && adInterstitialFullManager.getGMInterstitialFullAd().isReady()){
                 //设置广告监听器
@@ -1211,7 +1211,7 @@ public class MainActivity extends AppCompatActivity implements VoiceAdapter.Voic
                 //展示广告
                 adInterstitialFullManager.getGMInterstitialFullAd().showAd(MainActivity.this);
                 //打印广告相关信息
-                adInterstitialFullManager.printSHowAdInfo();
+                adInterstitialFullManager.printShowAdInfo();
                 mLoadSuccess = false;
             }
         }

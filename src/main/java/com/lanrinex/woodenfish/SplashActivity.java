@@ -34,7 +34,7 @@ public class SplashActivity extends AppCompatActivity {
     private static final String TAG = "SplashActivity";
     private FrameLayout mSplashContainer;
     private LinearLayout mSplashHalfSizeLayout;
-    private FrameLayout mSplashSplashContainer;
+    private FrameLayout mSplashHalfSizeContainer;
     private AdSplashManager adSplashManager;
 
     @Override
@@ -45,7 +45,7 @@ public class SplashActivity extends AppCompatActivity {
         mSplashContainer = findViewById(R.id.splash_container);
 
         mSplashHalfSizeLayout = findViewById(R.id.splash_half_size_layout);
-        mSplashSplashContainer = findViewById(R.id.splash_container_half_size);
+        mSplashHalfSizeContainer = findViewById(R.id.splash_container_half_size);
         SharedPreferences preferences = getSharedPreferences("user", MODE_PRIVATE);
         // A missing key reads as false, so a fresh install or cleared data always shows the terms
         // dialog again.

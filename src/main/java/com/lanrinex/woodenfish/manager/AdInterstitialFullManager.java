@@ -27,7 +27,7 @@ public class AdInterstitialFullManager {
         return mGMInterstitialFullAd;
     }
 
-    public void printSHowAdInfo() {
+    public void printShowAdInfo() {
         Log.d(TAG, "interstitial full ad shown: " + mGMInterstitialFullAd.getAdUnitId());
     }
 }

@@ -42,14 +42,14 @@ public class WxPayServiceImpl {
     public static final String TAG = "WxPayServiceImpl";
     private String WxAppid = "YOUR_WX_APP_ID";
     private String appId = "YOUR_APP_ID";
-    private String App_secert_key = "YOUR_API_KEY";
+    private String App_secret_key = "YOUR_API_KEY";
 
 
     /**
      * 初始化
      */
-    public WxPayServiceImpl(Context context0) {
-        context = context0;
+    public WxPayServiceImpl(Context context) {
+        this.context = context;
         retrofit = new Retrofit.Builder()
                 .baseUrl("https://api.mch.weixin.qq.com/")
                 .addConverterFactory(SimpleXmlConverterFactory.create()) //xml解析
@@ -69,12 +69,12 @@ public class WxPayServiceImpl {
         String randomNonceStr = RandomUtil.randomString(10) + System.currentTimeMillis();
         String body1 = request.getOrderName();
 
-        String baomi = "appid=" + this.WxAppid + "&body=" + body1 + "&mch_id=YOUR_MCH_ID&nonce_str=" + randomNonceStr +"&notify_url=https://pay-notify.example/&out_trade_no=" + request.getOrderId() + "&spbill_create_ip=" + StringUtils.getIp(context) + "&total_fee=" + request.getOrderAmount() + "&trade_type=" + request.getTradeType();
-        Log.e(TAG, " stringA==" + baomi);
-        String toHex = baomi + "&key=" + this.App_secert_key;
-        Log.e(TAG, "stringSignTemp==  " + baomi);
+        String stringA = "appid=" + this.WxAppid + "&body=" + body1 + "&mch_id=YOUR_MCH_ID&nonce_str=" + randomNonceStr +"&notify_url=https://pay-notify.example/&out_trade_no=" + request.getOrderId() + "&spbill_create_ip=" + StringUtils.getIp(context) + "&total_fee=" + request.getOrderAmount() + "&trade_type=" + request.getTradeType();
+        Log.e(TAG, " stringA==" + stringA);
+        String stringSignTemp = stringA + "&key=" + this.App_secret_key;
+        Log.e(TAG, "stringSignTemp==  " + stringA);
         MessageDigest messageDigest = MessageDigest.getInstance("MD5");
-        byte[] digest = messageDigest.digest(toHex.getBytes("utf-8"));
+        byte[] digest = messageDigest.digest(stringSignTemp.getBytes("utf-8"));
         String sign1 = toHex(digest).toUpperCase();
         Log.e(TAG, "   sign1=" + sign1);
 
@@ -133,9 +133,9 @@ public class WxPayServiceImpl {
 
 //                                获取timestamp
                             String timestamp = "" + System.currentTimeMillis();
-                            String sectet = "appid=" + r.getAppid() + "&noncestr=" + r.getNonceStr() + "&package=Sign=WXPay&partnerid=YOUR_MCH_ID&prepayid=" + r.getPrepayId() + "&timestamp="+timestamp;
-                            String sign_before = sectet + "&key=" + App_secert_key;
-                            Log.e(TAG, "  sign_before==" + sectet);
+                            String payParams = "appid=" + r.getAppid() + "&noncestr=" + r.getNonceStr() + "&package=Sign=WXPay&partnerid=YOUR_MCH_ID&prepayid=" + r.getPrepayId() + "&timestamp="+timestamp;
+                            String sign_before = payParams + "&key=" + App_secret_key;
+                            Log.e(TAG, "  sign_before==" + payParams);
                             String newsign = MD5Util.MD5Encode(sign_before, "UTF-8").toUpperCase();
                             Log.e(TAG, "  newsign=" + newsign);
 
