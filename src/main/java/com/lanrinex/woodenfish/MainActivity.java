@@ -24,7 +24,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.AnimationUtils;
 import android.view.animation.ScaleAnimation;
-import android.view.animation.TranslateAnimation;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -440,7 +439,7 @@ public class MainActivity extends AppCompatActivity implements VoiceAdapter.Voic
                 DecimalFormat f = new DecimalFormat(".00", DecimalFormatSymbols.getInstance(Locale.ROOT));
                 // Maps seek progress 0..100 to an interval of 0.4..3.4 seconds, rounded to two
                 // decimals; for example progress 50 gives 0.5*3.0+0.4 = 1.90.
-                String time_j = f.format(((float) progress / 100F)*3.0F+0.4F);
+                String time_j = f.format((progress / 100F)*3.0F+0.4F);
                 time = Float.parseFloat(time_j);
                 tv_time.setText("间隔时间("+time+"秒)");
                 // When auto mode is active, each slider move rebinds the service so it picks up
@@ -529,7 +528,7 @@ public class MainActivity extends AppCompatActivity implements VoiceAdapter.Voic
             AnimationSet animationSet=new AnimationSet(true);
             AlphaAnimation alphaAnimation=new AlphaAnimation(1.0f,0.0f);
             alphaAnimation.setDuration(1000);
-            TranslateAnimation translateAnimation= (TranslateAnimation) AnimationUtils.loadAnimation(MainActivity.this,R.anim.wenzi_anim);
+            Animation translateAnimation= AnimationUtils.loadAnimation(MainActivity.this,R.anim.wenzi_anim);
             animationSet.addAnimation(translateAnimation);
             animationSet.addAnimation(alphaAnimation);
             animationSet.setAnimationListener(popEndListener);
@@ -553,7 +552,7 @@ public class MainActivity extends AppCompatActivity implements VoiceAdapter.Voic
                 tv_content.setVisibility(View.VISIBLE);
                 // str_zy is only replaced by non-empty text, so clearing the input keeps the
                 // previous phrase.
-                tv_content.setText(str_zy.toString());
+                tv_content.setText(str_zy);
                 tv_content.startAnimation(animationSet);
             }
 
@@ -764,7 +763,7 @@ public class MainActivity extends AppCompatActivity implements VoiceAdapter.Voic
            AnimationSet animationSet=new AnimationSet(true);
            AlphaAnimation alphaAnimation=new AlphaAnimation(1.0f,0.0f);
            alphaAnimation.setDuration(1000);
-           TranslateAnimation translateAnimation= (TranslateAnimation) AnimationUtils.loadAnimation(MainActivity.this,R.anim.wenzi_anim);
+           Animation translateAnimation= AnimationUtils.loadAnimation(MainActivity.this,R.anim.wenzi_anim);
            animationSet.addAnimation(translateAnimation);
            animationSet.addAnimation(alphaAnimation);
            animationSet.setAnimationListener(popEndListener);
@@ -784,7 +783,7 @@ public class MainActivity extends AppCompatActivity implements VoiceAdapter.Voic
            }else { //文字模式
                iv_tp.setVisibility(View.GONE);
                tv_content.setVisibility(View.VISIBLE);
-               tv_content.setText(str_zy.toString());
+               tv_content.setText(str_zy);
                tv_content.startAnimation(animationSet);
            }
        }

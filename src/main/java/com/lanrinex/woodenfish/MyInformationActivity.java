@@ -120,7 +120,7 @@ public class MyInformationActivity extends AppCompatActivity {
             public void onResponse(Call<ReturnResult> call, Response<ReturnResult> response) {
                 //判断返回的结果是否成功
                 ReturnResult returnResult = response.body();
-                Log.e(TAG,"respone == "+String.valueOf(response.body()));
+                Log.e(TAG,"respone == "+response.body());
                 if (returnResult != null && returnResult.getResultCode() == 200) {
                     Toast.makeText(MyInformationActivity.this, "注销成功", Toast.LENGTH_SHORT).show();
                     exit_login();
@@ -156,7 +156,7 @@ public class MyInformationActivity extends AppCompatActivity {
         int height = dm.heightPixels;
 
         lp.width = Math.round(width*4/5);//获取屏幕五分之四的宽
-        lp.height =Math.round(800);
+        lp.height =800;
 
 
         //点击外部不可取消

@@ -45,9 +45,9 @@ public class VoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
         public ViewHolder(View view) {
             super(view);
 
-            iv_bg= (ImageView) view.findViewById(R.id.iv_bg);
+            iv_bg= view.findViewById(R.id.iv_bg);
 
-            iv_vip= (ImageView) view.findViewById(R.id.iv_vip);
+            iv_vip= view.findViewById(R.id.iv_vip);
         }
     }
     @Override
