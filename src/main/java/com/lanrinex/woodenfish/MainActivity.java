@@ -402,10 +402,10 @@ public class MainActivity extends AppCompatActivity implements VoiceAdapter.Voic
                 iv_switch.setImageResource(R.drawable.guan);
                 // Toggles switch_bg, which muyuClick reads to pick the dark variant for the second
                 // fish, and stops any background music.
-                switch_bg = switch_bg=!switch_bg;
-            } else if (switch_bg)  {
+                switch_bg = !switch_bg;
+            } else {
                 iv_switch.setImageResource(R.drawable.ann);
-                switch_bg = switch_bg=!switch_bg;
+                switch_bg = !switch_bg;
             }
             if(mMediaPlayer_bg!=null) {
 //        播放状态

@@ -153,7 +153,6 @@ public class MyInformationActivity extends AppCompatActivity {
         //获取屏幕的宽
         DisplayMetrics dm = getResources().getDisplayMetrics();
         int width = dm.widthPixels;
-        int height = dm.heightPixels;
 
         lp.width = Math.round(width*4/5);//获取屏幕五分之四的宽
         lp.height =800;

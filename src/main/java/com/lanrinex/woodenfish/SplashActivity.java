@@ -75,13 +75,11 @@ public class SplashActivity extends AppCompatActivity {
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         DisplayMetrics d = getResources().getDisplayMetrics();//获取屏幕分辨率
         int screenWidth = d.widthPixels;
-        int screenHeight = d.heightPixels;
         // The integer expression is computed before the rounding, so the division truncates. For
         // example, a width of 1080 gives 1080*4/5 = 864.
         params.width = Math.round(screenWidth * 4 / 5);
-        float rem = 13F;
-        // The height is a fixed 1300 px whatever the screen height, which is read but not used.
-        params.height = Math.round(rem*100);
+        // The height is a fixed 1300 px whatever the screen height.
+        params.height = 1300;
         // The dialog cannot be dismissed with back or an outside tap, so the user must pick agree
         // or exit.
         dialog.setCancelable(false);
