@@ -25,6 +25,7 @@ import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import stub.WxPayStub;
 
@@ -33,6 +34,14 @@ public class DonationTest {
 
     private static boolean logged(String tag, String part) {
         return ShadowLog.getLogsForTag(tag).stream().anyMatch(l -> l.msg.contains(part));
+    }
+
+    /** Runs the main looper until done holds, for at most about five seconds. */
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(getMainLooper()).idle();
+        }
     }
 
     @Test
@@ -51,10 +60,7 @@ public class DonationTest {
             donation.findViewById(R.id.btn_bs).performClick();
             assertFalse(window.isShowing());
             // No WeChat app is installed here, so the WeChat SDK takes the PayReq and refuses to send it.
-            for (int i = 0; i < 200 && !logged("MicroMsg.SDK.WXApiImplV10", "sendReq"); i++) {
-                Thread.sleep(25);
-                shadowOf(getMainLooper()).idle();
-            }
+            idleUntil(() -> logged("MicroMsg.SDK.WXApiImplV10", "sendReq"));
             assertEquals(1, wxPay.orders.size());
             Map<String, String> order = wxPay.orders.get(0);
             assertEquals("500", order.get("total_fee"));
@@ -71,10 +77,7 @@ public class DonationTest {
         main.findViewById(R.id.layout_bs).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.btn_bs).performClick();
-        for (int i = 0; i < 200 && ShadowToast.shownToastCount() == 0; i++) {
-            Thread.sleep(25);
-            shadowOf(getMainLooper()).idle();
-        }
+        idleUntil(() -> ShadowToast.shownToastCount() > 0);
         return ShadowToast.getTextOfLatestToast();
     }
 
